@@ -1,0 +1,14 @@
+// A stand-in for Bukkit's CommandSender: an operator holds every permission.
+package org.bukkit.command;
+
+public class CommandSender {
+
+	public boolean op;
+
+	public void sendMessage(String message){
+		System.out.println(message);
+	}
+	public boolean hasPermission(String permission){
+		return op;
+	}
+}
