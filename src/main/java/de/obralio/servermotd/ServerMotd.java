@@ -24,7 +24,7 @@ public class ServerMotd extends JavaPlugin implements Listener{
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String commandlabel, String[] args){
 	  
-		  	Player p = (Player) sender;
+		  	CommandSender p = sender;
 		  if(cmd.getName().equalsIgnoreCase("servermotd")){
 		    if(args.length == 0) {
 		      p.sendMessage("§e[Slots]:§7 " + getConfig().getInt(".Slots"));
@@ -34,16 +34,21 @@ public class ServerMotd extends JavaPlugin implements Listener{
 		      String f = getConfig().getString(".Full");
 		      f = f.replaceAll("&", "§");
 		      p.sendMessage("§6[FullMessage]:§7 " + f);
-		      return false;
+		      return true;
 		    }
 		    else if(args[0].equalsIgnoreCase("slots") && p.hasPermission("servermotd.slots") && args.length == 2){
-		      int s = Integer.valueOf(args[1] );
+		      int s;
+		      try {
+		        s = Integer.valueOf(args[1] );
+		      } catch(NumberFormatException e) {
+		        return false;
+		      }
 		      getConfig().set(".Slots", Integer.valueOf(s));
 		      // Saving at once keeps the value across restarts; ping and login read the config on
 		      // every event, so the change applies immediately.
 		      saveConfig();
 		      p.sendMessage("Slots changed" + s);
-		return false;
+		return true;
 		    }
 		else if (args[0].equalsIgnoreCase("motd") && p.hasPermission("servermotd.motd") && args.length > 1 ){
 		// Each word is followed by one space and the text starts with one, so "motd Hello World"
@@ -56,7 +61,7 @@ public class ServerMotd extends JavaPlugin implements Listener{
 		getConfig().set(".Motd", m);
 		      saveConfig();
 		      p.sendMessage("Motd changed");
-		      return false;
+		      return true;
 		    }
 		else if  (args[0].equalsIgnoreCase("full") && p.hasPermission("servermotd.full") && args.length > 1){
 			String f = " ";
@@ -68,7 +73,7 @@ public class ServerMotd extends JavaPlugin implements Listener{
 			saveConfig();
 			p.sendMessage("Server Full Message changed");
 
-			 return false;   
+			 return true;   
 		}
 	}	  
 		  return false;
@@ -96,7 +101,7 @@ public void Login(PlayerLoginEvent ev) {
    // Logins are refused once the online count reaches Slots, so with the default of 151 and 151
    // players online the next login is turned away.
    if(onlinePlayers >= MaxPlayers) {
-      ev.disallow(null, getConfig().getString(".Full").replace("&", "§"));
+      ev.disallow(PlayerLoginEvent.Result.KICK_FULL, getConfig().getString(".Full").replace("&", "§"));
    }
 }
 @EventHandler

@@ -11,7 +11,7 @@ public class ServerMotdTest {
 		ByteArrayOutputStream captured = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(captured, true, "UTF-8"));
 		try {
-			Bukkit.main(new String[] {"player servermotd slots 1", "op servermotd", "op servermotd slots", "op servermotd slots 2", "op servermotd motd &aHi", "op servermotd full &cGo"});
+			Bukkit.main(new String[] {"player servermotd slots 1", "op servermotd", "op servermotd slots", "console servermotd slots 2", "op servermotd motd &aHi", "op servermotd full &cGo"});
 		} finally {
 			System.setOut(out);
 		}

@@ -5,6 +5,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -40,15 +41,15 @@ public class Bukkit {
 		}
 		return event;
 	}
-	// Runs each argument, "op COMMAND ARGS..." or "player COMMAND ARGS...", then one ping and logins until one is refused.
+	// Runs each argument, "op|player|console COMMAND ARGS...", then one ping and logins until one is refused.
 	public static void main(String[] args) throws Exception {
 		server = new Bukkit();
 		JavaPlugin plugin = (JavaPlugin) Class.forName("de.obralio.servermotd.ServerMotd").getDeclaredConstructor().newInstance();
 		plugin.onEnable();
 		for(String line : args){
 			String[] words = line.split(" ");
-			Player p = new Player();
-			p.op = words[0].equals("op");
+			CommandSender p = words[0].equals("console") ? new CommandSender() : new Player();
+			p.op = !words[0].equals("player");
 			plugin.onCommand(p, () -> words[1], words[1], Arrays.copyOfRange(words, 2, words.length));
 		}
 		ServerListPingEvent ping = server.fire(new ServerListPingEvent());

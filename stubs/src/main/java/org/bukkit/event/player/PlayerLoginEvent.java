@@ -6,6 +6,7 @@ import org.bukkit.entity.Player;
 public class PlayerLoginEvent {
 
 	public enum Result {
+		KICK_FULL
 	}
 
 	private Player player = new Player();
