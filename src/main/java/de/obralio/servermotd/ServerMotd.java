@@ -24,19 +24,18 @@ public class ServerMotd extends JavaPlugin implements Listener{
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String commandlabel, String[] args){
 	  
-		  	CommandSender p = sender;
 		  if(cmd.getName().equalsIgnoreCase("servermotd")){
 		    if(args.length == 0) {
-		      p.sendMessage("§e[Slots]:§7 " + getConfig().getInt(".Slots"));
+		      sender.sendMessage("§e[Slots]:§7 " + getConfig().getInt(".Slots"));
 		      String m = getConfig().getString(".Motd");
 		      m = m.replaceAll("&", "§");
-		      p.sendMessage("§6[MOTD]:§7 " + m);
+		      sender.sendMessage("§6[MOTD]:§7 " + m);
 		      String f = getConfig().getString(".Full");
 		      f = f.replaceAll("&", "§");
-		      p.sendMessage("§6[FullMessage]:§7 " + f);
+		      sender.sendMessage("§6[FullMessage]:§7 " + f);
 		      return true;
 		    }
-		    else if(args[0].equalsIgnoreCase("slots") && p.hasPermission("servermotd.slots") && args.length == 2){
+		    else if(args[0].equalsIgnoreCase("slots") && sender.hasPermission("servermotd.slots") && args.length == 2){
 		      int s;
 		      try {
 		        s = Integer.valueOf(args[1] );
@@ -47,10 +46,10 @@ public class ServerMotd extends JavaPlugin implements Listener{
 		      // Saving at once keeps the value across restarts; ping and login read the config on
 		      // every event, so the change applies immediately.
 		      saveConfig();
-		      p.sendMessage("Slots changed" + s);
+		      sender.sendMessage("Slots changed" + s);
 		return true;
 		    }
-		else if (args[0].equalsIgnoreCase("motd") && p.hasPermission("servermotd.motd") && args.length > 1 ){
+		else if (args[0].equalsIgnoreCase("motd") && sender.hasPermission("servermotd.motd") && args.length > 1 ){
 		// Each word is followed by one space and the text starts with one, so "motd Hello World"
 		// stores " Hello World ".
 		String m = " ";
@@ -60,10 +59,10 @@ public class ServerMotd extends JavaPlugin implements Listener{
 		}
 		getConfig().set(".Motd", m);
 		      saveConfig();
-		      p.sendMessage("Motd changed");
+		      sender.sendMessage("Motd changed");
 		      return true;
 		    }
-		else if  (args[0].equalsIgnoreCase("full") && p.hasPermission("servermotd.full") && args.length > 1){
+		else if  (args[0].equalsIgnoreCase("full") && sender.hasPermission("servermotd.full") && args.length > 1){
 			String f = " ";
 			for(int i = 1; i < args.length; i++){
 				f += args[i];
@@ -71,7 +70,7 @@ public class ServerMotd extends JavaPlugin implements Listener{
 			}
 			getConfig().set(".Full", f);
 			saveConfig();
-			p.sendMessage("Server Full Message changed");
+			sender.sendMessage("Server Full Message changed");
 
 			 return true;   
 		}
