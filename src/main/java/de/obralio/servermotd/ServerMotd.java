@@ -3,7 +3,6 @@ package de.obralio.servermotd;
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerLoginEvent;
@@ -94,7 +93,6 @@ public void loadConfig(){
 }
 @EventHandler
 public void Login(PlayerLoginEvent ev) {
-   Player p = ev.getPlayer();
    int MaxPlayers = getConfig().getInt(".Slots");
    int onlinePlayers = Bukkit.getServer().getOnlinePlayers().size();
    // Logins are refused once the online count reaches Slots, so with the default of 151 and 151
