@@ -37,11 +37,11 @@ public class ServerMotd extends JavaPlugin implements Listener{
 		    else if(args[0].equalsIgnoreCase("slots") && sender.hasPermission("servermotd.slots") && args.length == 2){
 		      int s;
 		      try {
-		        s = Integer.valueOf(args[1] );
+		        s = Integer.parseInt(args[1]);
 		      } catch(NumberFormatException e) {
 		        return false;
 		      }
-		      getConfig().set(".Slots", Integer.valueOf(s));
+		      getConfig().set(".Slots", s);
 		      // Saving at once keeps the value across restarts; ping and login read the config on
 		      // every event, so the change applies immediately.
 		      saveConfig();
