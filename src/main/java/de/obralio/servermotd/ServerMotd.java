@@ -21,20 +21,20 @@ public class ServerMotd extends JavaPlugin implements Listener{
 	public void onDisable() {
 		
 	}
-	public boolean onCommand(CommandSender sender, Command cmd, String commandlabel, String[] args){
+	public boolean onCommand(CommandSender p, Command cmd, String commandlabel, String[] args){
 	  
 		  if(cmd.getName().equalsIgnoreCase("servermotd")){
 		    if(args.length == 0) {
-		      sender.sendMessage("§e[Slots]:§7 " + getConfig().getInt(".Slots"));
+		      p.sendMessage("§e[Slots]:§7 " + getConfig().getInt(".Slots"));
 		      String m = getConfig().getString(".Motd");
 		      m = m.replaceAll("&", "§");
-		      sender.sendMessage("§6[MOTD]:§7 " + m);
+		      p.sendMessage("§6[MOTD]:§7 " + m);
 		      String f = getConfig().getString(".Full");
 		      f = f.replaceAll("&", "§");
-		      sender.sendMessage("§6[FullMessage]:§7 " + f);
+		      p.sendMessage("§6[FullMessage]:§7 " + f);
 		      return true;
 		    }
-		    else if(args[0].equalsIgnoreCase("slots") && sender.hasPermission("servermotd.slots") && args.length == 2){
+		    else if(args[0].equalsIgnoreCase("slots") && p.hasPermission("servermotd.slots") && args.length == 2){
 		      int s;
 		      try {
 		        s = Integer.parseInt(args[1]);
@@ -45,10 +45,10 @@ public class ServerMotd extends JavaPlugin implements Listener{
 		      // Saving at once keeps the value across restarts; ping and login read the config on
 		      // every event, so the change applies immediately.
 		      saveConfig();
-		      sender.sendMessage("Slots changed" + s);
+		      p.sendMessage("Slots changed" + s);
 		return true;
 		    }
-		else if (args[0].equalsIgnoreCase("motd") && sender.hasPermission("servermotd.motd") && args.length > 1 ){
+		else if (args[0].equalsIgnoreCase("motd") && p.hasPermission("servermotd.motd") && args.length > 1 ){
 		// Each word is followed by one space and the text starts with one, so "motd Hello World"
 		// stores " Hello World ".
 		String m = " ";
@@ -58,10 +58,10 @@ public class ServerMotd extends JavaPlugin implements Listener{
 		}
 		getConfig().set(".Motd", m);
 		      saveConfig();
-		      sender.sendMessage("Motd changed");
+		      p.sendMessage("Motd changed");
 		      return true;
 		    }
-		else if  (args[0].equalsIgnoreCase("full") && sender.hasPermission("servermotd.full") && args.length > 1){
+		else if  (args[0].equalsIgnoreCase("full") && p.hasPermission("servermotd.full") && args.length > 1){
 			String f = " ";
 			for(int i = 1; i < args.length; i++){
 				f += args[i];
@@ -69,7 +69,7 @@ public class ServerMotd extends JavaPlugin implements Listener{
 			}
 			getConfig().set(".Full", f);
 			saveConfig();
-			sender.sendMessage("Server Full Message changed");
+			p.sendMessage("Server Full Message changed");
 
 			 return true;   
 		}
